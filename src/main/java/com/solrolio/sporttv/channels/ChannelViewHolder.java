@@ -1,0 +1,11 @@
+package com.solrolio.sporttv.channels;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public class ChannelViewHolder {
+
+    ImageView logo;
+    TextView name;
+    ImageView play;
+}

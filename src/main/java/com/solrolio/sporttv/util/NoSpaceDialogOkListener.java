@@ -1,0 +1,18 @@
+package com.solrolio.sporttv.util;
+
+import android.app.Activity;
+import android.view.View;
+
+class NoSpaceDialogOkListener implements View.OnClickListener {
+
+    private final Activity activity;
+
+    NoSpaceDialogOkListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}
