@@ -7,6 +7,7 @@ import com.solrolio.sporttv.channels.model.Channel;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +18,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -49,6 +51,8 @@ public class ChannelRepository {
 
         try {
             HttpClient httpclient = new DefaultHttpClient();
+            ((DefaultHttpClient) httpclient).setRoutePlanner(new ProxySelectorRoutePlanner(
+                    httpclient.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
             HttpPost httppost = new HttpPost(url);
 
             httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
