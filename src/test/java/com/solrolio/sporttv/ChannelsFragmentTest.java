@@ -30,9 +30,12 @@ public class ChannelsFragmentTest extends RunningApp {
     }
 
     @Test
-    public void aServerThatIsDownOrAnswersNoJsonArrayGivesNoChannels() throws Exception {
+    public void aServerThatIsDownOrAnswersNoJsonArrayGivesNoChannelsAndTheNoConnectionImage() throws Exception {
         server.stop(0);
         assertTrue(ChannelRepository.fetchSportChannels().isEmpty());
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(R.id.no_internet_connection).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.loading).getVisibility());
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {

@@ -63,10 +63,10 @@ public class ChannelRepository {
         } catch (Exception e) {
 
             Log.e("log_tag", "Error in http connection " + e.toString());
+            return channels;
         }
 
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8)) {
 
             StringBuilder sb = new StringBuilder();
 

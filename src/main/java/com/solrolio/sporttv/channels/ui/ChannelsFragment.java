@@ -48,6 +48,13 @@ public class ChannelsFragment extends Fragment {
         }
     }
 
+    public void showNoConnection() {
+
+        loadingIndicator.clearAnimation();
+        loadingIndicator.setVisibility(View.GONE);
+        noConnectionView.setVisibility(View.VISIBLE);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 

@@ -22,6 +22,9 @@ class ChannelsHandler extends Handler {
                 if (fragment.channels.size() != 0) {
 
                     fragment.showChannels();
+                } else {
+
+                    fragment.showNoConnection();
                 }
 
                 break;
