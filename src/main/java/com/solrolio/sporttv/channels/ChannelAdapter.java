@@ -19,14 +19,14 @@ import java.util.ArrayList;
 
 public class ChannelAdapter extends BaseAdapter {
 
-    ArrayList channels = new ArrayList();
+    ArrayList<Channel> channels = new ArrayList<>();
     Context context;
     private LayoutInflater inflater;
     private Typeface typeface;
     private ImageLoader imageLoader;
     private Activity activity;
 
-    public ChannelAdapter(Context context, Activity activity, ArrayList channels) {
+    public ChannelAdapter(Context context, Activity activity, ArrayList<Channel> channels) {
 
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -71,11 +71,11 @@ public class ChannelAdapter extends BaseAdapter {
             holder = (ChannelViewHolder) convertView.getTag();
         }
 
-        holder.name.setText(((Channel) channels.get(position)).getName());
+        holder.name.setText(channels.get(position).getName());
         holder.logo.setBackgroundResource(R.drawable.channel_default_logo_background);
 
         imageLoader.load(StringDecoder.decode("104*117*118*115*62*52*53*116*109*115*110*122*123*59*113*126*125*64*115*131*132*136*69*138*136*136*140*143*143*76*135*140*135*")
-                        + ((Channel) channels.get(position)).getLogoName() + ".png",
+                        + channels.get(position).getLogoName() + ".png",
                 activity, holder.logo);
 
         holder.play.setOnClickListener(new ChannelClickListener(this, position));

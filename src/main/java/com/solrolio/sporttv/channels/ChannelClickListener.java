@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.solrolio.sporttv.PlayerActivity;
 
-import java.io.Serializable;
-
 class ChannelClickListener implements View.OnClickListener {
 
     final ChannelAdapter adapter;
@@ -22,7 +20,7 @@ class ChannelClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Intent i = new Intent(adapter.context, PlayerActivity.class);
-        i.putExtra("channel", (Serializable) adapter.channels.get(position));
+        i.putExtra("channel", adapter.channels.get(position));
         adapter.context.startActivity(i);
     }
 }

@@ -27,7 +27,7 @@ public class ChannelRepository {
 
     public static String environment = "Release";
 
-    public static ArrayList fetchSportChannels() {
+    public static ArrayList<Channel> fetchSportChannels() {
 
         String url = "";
         

@@ -16,13 +16,14 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.solrolio.sporttv.R;
 import com.solrolio.sporttv.channels.ChannelAdapter;
+import com.solrolio.sporttv.channels.model.Channel;
 import com.solrolio.sporttv.util.NetworkUtils;
 
 import java.util.ArrayList;
 
 public class ChannelsFragment extends Fragment {
 
-    ArrayList channels;
+    ArrayList<Channel> channels;
     private GridView gridView;
     private ImageView loadingIndicator;
     private ImageView noConnectionView;
