@@ -71,7 +71,7 @@ public class PlayerActivity extends Activity implements OnErrorListener {
 
         switch (what) {
 
-            case 200: // not valid for progressive playback
+            case android.media.MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
                 message = "Sorry, this channel is not valid for streaming to your device.";
                 break;
         }

@@ -47,7 +47,7 @@ public class Channel implements Serializable {
         this.category = category;
     }
 
-    public void setLogoName(String ln) {
-        this.logoName = ln;
+    public void setLogoName(String logoName) {
+        this.logoName = logoName;
     }
 }
